@@ -15,12 +15,17 @@ public class GetUrl {
 	 */
 	public static String result(String urlString) throws IOException {
 		String resultString = "";
+		HttpURLConnection con = null;
 		try{
 			URL url = new URL(urlString);
-			HttpURLConnection con = (HttpURLConnection) url.openConnection();
+			con = (HttpURLConnection) url.openConnection();
 			resultString = readStream(con.getInputStream());
 		} catch (Exception e){
 			e.printStackTrace();
+		} finally {
+			if (con != null) {
+				con.disconnect();
+			}
 		}
 		return resultString;
 	}
@@ -39,6 +44,7 @@ public class GetUrl {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			output = "";
 		} finally {
 			if (reader != null) {
 				try {
